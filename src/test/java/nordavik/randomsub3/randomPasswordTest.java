@@ -76,6 +76,12 @@ public class randomPasswordTest {
 		ShadowLooper.idleMainLooper();
 	}
 
+	private void assertStoreSearchStarted() {
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, intent.getAction());
+		assertEquals("market://search?q=pname:nordavik.randoms", intent.getDataString());
+	}
+
 	/** Splits the history text into its passwords, which all have the given length. */
 	private static List<String> passwords(String history, int length) {
 		List<String> list = new ArrayList<String>();
@@ -244,9 +250,7 @@ public class randomPasswordTest {
 		menu(1);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		ShadowLooper.idleMainLooper();
-		Intent intent = shadowOf(activity).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, intent.getAction());
-		assertEquals("market://search?q=pname:nordavik.randoms", intent.getDataString());
+		assertStoreSearchStarted();
 	}
 
 	// Job 8: Get Random Toolbox
@@ -254,9 +258,7 @@ public class randomPasswordTest {
 	public void getRandomToolboxOpensStoreSearch() {
 		start();
 		menu(2);
-		Intent intent = shadowOf(activity).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, intent.getAction());
-		assertEquals("market://search?q=pname:nordavik.randoms", intent.getDataString());
+		assertStoreSearchStarted();
 	}
 
 	// Job 9: ad banner
