@@ -92,6 +92,15 @@ public class randomPasswordTest {
 		return list;
 	}
 
+	/** Asserts that every character of every password in the history lies in low..high. */
+	private void assertHistoryCharactersIn(int length, char low, char high) {
+		for (String password : passwords(text(R.id.history), length)) {
+			for (char c : password.toCharArray()) {
+				assertTrue("unexpected " + (int) c, c >= low && c <= high);
+			}
+		}
+	}
+
 	// Job 1: open the screen
 	@Test
 	public void opensWithFirstRunSettingsAndHiddenKeyboard() {
@@ -114,11 +123,7 @@ public class randomPasswordTest {
 		List<String> list = passwords(text(R.id.history), 12);
 		assertEquals(5, list.size());
 		assertEquals(shown(), list.get(0));
-		for (String password : list) {
-			for (char c : password.toCharArray()) {
-				assertTrue("unexpected " + (int) c, c >= 32 && c <= 127);
-			}
-		}
+		assertHistoryCharactersIn(12, (char) 32, (char) 127);
 	}
 
 	@Test
@@ -132,11 +137,7 @@ public class randomPasswordTest {
 			}
 			activity.findViewById(R.id.clear).performClick();
 			generate("20", "10");
-			for (String password : passwords(text(R.id.history), 20)) {
-				for (char c : password.toCharArray()) {
-					assertTrue(k + ": " + (int) c, c >= ranges[k][0] && c <= ranges[k][1]);
-				}
-			}
+			assertHistoryCharactersIn(20, ranges[k][0], ranges[k][1]);
 		}
 	}
 
