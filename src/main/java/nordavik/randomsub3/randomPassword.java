@@ -144,9 +144,11 @@ public class randomPassword extends Activity implements ViewSwitcher.ViewFactory
     private void save_config()
     {
     	// Saving re-reads the fields, so the clamping in getLength and getNumber also applies
-    	// here, and an invalid field shows its toast on stop.
-    	randomPasswordConfigStatic.setPasswordLength(getApplicationContext(), getLength());
-    	randomPasswordConfigStatic.setNumberOfPasswords(getApplicationContext(), getNumber());
+    	// here, and an invalid field shows its toast on stop and keeps the saved value.
+    	if(getLength()!=-1)
+    		randomPasswordConfigStatic.setPasswordLength(getApplicationContext(), this.length);
+    	if(getNumber()!=-1)
+    		randomPasswordConfigStatic.setNumberOfPasswords(getApplicationContext(), this.number);
     	// Flags are refreshed from the checkboxes first; otherwise the saved values would be those
     	// of the last generation, or all false if nothing was generated.
     	this.getConstraits();
@@ -299,8 +301,12 @@ public class randomPassword extends Activity implements ViewSwitcher.ViewFactory
     		    return -1;
     		}
     	}
-    	// get number
-    	length=Integer.valueOf(lengthStr);
+    	// get number; digits beyond int range are above the cap too
+    	try{
+    		length=Integer.valueOf(lengthStr);
+    	}catch(NumberFormatException e){
+    		length=Integer.MAX_VALUE;
+    	}
     	if(this.length>MAX_PASSWORD_LEN)
     	{
     		this.length=MAX_PASSWORD_LEN;
@@ -337,8 +343,12 @@ public class randomPassword extends Activity implements ViewSwitcher.ViewFactory
     		    return -1;
     		}
     	}
-    	// get number
-    	number=Integer.valueOf(numberStr);
+    	// get number; digits beyond int range are above the cap too
+    	try{
+    		number=Integer.valueOf(numberStr);
+    	}catch(NumberFormatException e){
+    		number=Integer.MAX_VALUE;
+    	}
     	if(number>MAX_HISTORY_RECORD)
     	{
     		String msg=new String("The maximum number of password you can generate at one time is ")
@@ -444,6 +454,12 @@ public class randomPassword extends Activity implements ViewSwitcher.ViewFactory
     	if(getNumber()==-1)
     		return;
     	this.getConstraits();
+    	// getCategory returns -1 when no class is checked: nothing to draw from
+    	if(getCategory()==-1)
+    	{
+    		Toast.makeText(this, "No character type is selected!", Toast.LENGTH_SHORT).show();
+    		return;
+    	}
     	Random r=new SecureRandom();
     	char c = '0';
     	int i;
@@ -473,9 +489,9 @@ public class randomPassword extends Activity implements ViewSwitcher.ViewFactory
         		}
         		else if (cate==4)
         		{
-        			// Draws 0–127; values below 33 are shifted up by 32, so 0–32 land on 32–64.
+        			// Draws 0–126; values below 33 are shifted up by 32, so 0–32 land on 32–64.
         			// For example, 5 becomes 37, which is '%'.
-        			c=(char)r.nextInt(128);
+        			c=(char)r.nextInt(127);
         			if(c<33)
         				c+=32;
         		}

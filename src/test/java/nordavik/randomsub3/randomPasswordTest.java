@@ -123,14 +123,14 @@ public class randomPasswordTest {
 		List<String> list = passwords(text(R.id.history), 12);
 		assertEquals(5, list.size());
 		assertEquals(shown(), list.get(0));
-		assertHistoryCharactersIn(12, (char) 32, (char) 127);
+		assertHistoryCharactersIn(12, (char) 32, (char) 126);
 	}
 
 	@Test
 	public void eachCheckedClassAloneGivesOnlyItsCharacters() {
 		start();
 		int[] boxes = {R.id.checkbox_number, R.id.checkbox_sletter, R.id.checkbox_cletter, R.id.checkbox_spchar};
-		char[][] ranges = {{'0', '9'}, {'a', 'z'}, {'A', 'Z'}, {32, 127}};
+		char[][] ranges = {{'0', '9'}, {'a', 'z'}, {'A', 'Z'}, {32, 126}};
 		for (int k = 0; k < boxes.length; k++) {
 			for (int id : boxes) {
 				box(id).setChecked(id == boxes[k]);
@@ -163,6 +163,11 @@ public class randomPasswordTest {
 		assertEquals("The maximum number of password you can generate at one time is 200!",
 				ShadowToast.getTextOfLatestToast());
 		assertEquals(20, shown().length());
+		assertEquals(200, passwords(text(R.id.history), 20).size());
+		activity.findViewById(R.id.clear).performClick();
+		generate("99999999999", "99999999999");
+		assertEquals("20", text(R.id.password_length));
+		assertEquals("200", text(R.id.password_number));
 		assertEquals(200, passwords(text(R.id.history), 20).size());
 	}
 
