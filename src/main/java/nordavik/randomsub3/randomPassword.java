@@ -14,6 +14,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.AutoCompleteTextView;
@@ -124,7 +125,7 @@ public class randomPassword extends Activity implements ViewSwitcher.ViewFactory
     	load_config();
     	// force the keyboard to be hidden initially
     	Window mywindow=getWindow();
-    	mywindow.setSoftInputMode(3); 
+    	mywindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // ad
         AdView ad = (AdView) findViewById(R.id.ad);
         // Ad events go to RomanAdListener, whose overrides only forward to SimpleAdListener.
@@ -162,10 +163,10 @@ public class randomPassword extends Activity implements ViewSwitcher.ViewFactory
     public boolean onCreateOptionsMenu(Menu menu) {
     	
      super.onCreateOptionsMenu(menu);
-     menu.add(0, MENU_EMAIL, 0, "Email").setIcon(android.R.drawable.ic_dialog_email);
-     menu.add(0, MENU_COPY, 0, "Copy to Clipboard").setIcon(android.R.drawable.ic_input_add);
-     menu.add(0, MENU_ABOUT, 0, "About").setIcon(android.R.drawable.ic_dialog_info);
-     menu.add(0, MENU_GET_RANDOM_TOOLBOX, 0, "Get Random Toolbox").setIcon(android.R.drawable.ic_input_get);
+     menu.add(Menu.NONE, MENU_EMAIL, Menu.NONE, "Email").setIcon(android.R.drawable.ic_dialog_email);
+     menu.add(Menu.NONE, MENU_COPY, Menu.NONE, "Copy to Clipboard").setIcon(android.R.drawable.ic_input_add);
+     menu.add(Menu.NONE, MENU_ABOUT, Menu.NONE, "About").setIcon(android.R.drawable.ic_dialog_info);
+     menu.add(Menu.NONE, MENU_GET_RANDOM_TOOLBOX, Menu.NONE, "Get Random Toolbox").setIcon(android.R.drawable.ic_input_get);
     	
      return true;
     }    

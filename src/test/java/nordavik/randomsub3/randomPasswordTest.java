@@ -11,6 +11,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
@@ -110,7 +111,8 @@ public class randomPasswordTest {
 		assertEquals("1", text(R.id.password_number));
 		assertTrue(box(R.id.checkbox_number).isChecked() && box(R.id.checkbox_sletter).isChecked()
 				&& box(R.id.checkbox_cletter).isChecked() && box(R.id.checkbox_spchar).isChecked());
-		assertEquals(3, activity.getWindow().getAttributes().softInputMode);
+		assertEquals(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN,
+				activity.getWindow().getAttributes().softInputMode);
 		assertEquals("History", text(R.id.history_title));
 		assertEquals("", text(R.id.history));
 	}
