@@ -25,8 +25,8 @@ public class randomPasswordConfigStatic {
 	*/
 	public static int getPasswordLength(Context context) {
 	       // Restore preferences
-			SharedPreferences settings = context.getSharedPreferences(PERFERENCE_FILE_NAME, 0);
-	       // Mode 0 above is MODE_PRIVATE. Before the first save this returns 8.
+			SharedPreferences settings = context.getSharedPreferences(PERFERENCE_FILE_NAME, Context.MODE_PRIVATE);
+	       // Before the first save this returns 8.
 	       return settings.getInt(passwordLength, 8);
 	}
 
@@ -36,7 +36,7 @@ public class randomPasswordConfigStatic {
 	public static void setPasswordLength(Context context, int _passwordLength) {
 	       // Save user preferences. We need an Editor object to
 	       // make changes.
-		SharedPreferences settings = context.getSharedPreferences(PERFERENCE_FILE_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(PERFERENCE_FILE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefs = settings.edit();
 		prefs.putInt(passwordLength, _passwordLength);
 		// commit writes synchronously before returning; each setter commits on its own, so saving
@@ -49,7 +49,7 @@ public class randomPasswordConfigStatic {
 	*/
 	public static int getNumberOfPasswords(Context context) {
 	       // Restore preferences
-			SharedPreferences settings = context.getSharedPreferences(PERFERENCE_FILE_NAME, 0);
+			SharedPreferences settings = context.getSharedPreferences(PERFERENCE_FILE_NAME, Context.MODE_PRIVATE);
 	       // Defaults to one password per batch.
 	       return settings.getInt(numberOfPasswords, 1);
 	}
@@ -60,7 +60,7 @@ public class randomPasswordConfigStatic {
 	public static void setNumberOfPasswords(Context context, int _numberOfPasswords) {
 	       // Save user preferences. We need an Editor object to
 	       // make changes.
-		SharedPreferences settings = context.getSharedPreferences(PERFERENCE_FILE_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(PERFERENCE_FILE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefs = settings.edit();
 		prefs.putInt(numberOfPasswords, _numberOfPasswords);
 		prefs.commit();		// Don't forget to commit your data
@@ -71,7 +71,7 @@ public class randomPasswordConfigStatic {
 	*/
 	public static boolean getUseNumbers(Context context) {
 	       // Restore preferences
-			SharedPreferences settings = context.getSharedPreferences(PERFERENCE_FILE_NAME, 0);
+			SharedPreferences settings = context.getSharedPreferences(PERFERENCE_FILE_NAME, Context.MODE_PRIVATE);
 	       // All four class flags default to true, so a first run uses every class.
 	       return settings.getBoolean(useNumbers, true);
 	}
@@ -81,7 +81,7 @@ public class randomPasswordConfigStatic {
 	public static void setUseNumbers(Context context, boolean _useNumbers) {
 	       // Save user preferences. We need an Editor object to
 	       // make changes.
-		SharedPreferences settings = context.getSharedPreferences(PERFERENCE_FILE_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(PERFERENCE_FILE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefs = settings.edit();
 		prefs.putBoolean(useNumbers, _useNumbers);
 		prefs.commit();		// Don't forget to commit your data
@@ -92,7 +92,7 @@ public class randomPasswordConfigStatic {
 	*/
 	public static boolean getUseSmallLetters(Context context) {
 	       // Restore preferences
-			SharedPreferences settings = context.getSharedPreferences(PERFERENCE_FILE_NAME, 0);
+			SharedPreferences settings = context.getSharedPreferences(PERFERENCE_FILE_NAME, Context.MODE_PRIVATE);
 	       return settings.getBoolean(useSmallLetters, true);
 	}
 	/**
@@ -101,7 +101,7 @@ public class randomPasswordConfigStatic {
 	public static void setUseSmallLetters(Context context, boolean _useSmallLetters) {
 	       // Save user preferences. We need an Editor object to
 	       // make changes.
-		SharedPreferences settings = context.getSharedPreferences(PERFERENCE_FILE_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(PERFERENCE_FILE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefs = settings.edit();
 		prefs.putBoolean(useSmallLetters, _useSmallLetters);
 		prefs.commit();		// Don't forget to commit your data
@@ -112,7 +112,7 @@ public class randomPasswordConfigStatic {
 	*/
 	public static boolean getUseBigLetters(Context context) {
 	       // Restore preferences
-			SharedPreferences settings = context.getSharedPreferences(PERFERENCE_FILE_NAME, 0);
+			SharedPreferences settings = context.getSharedPreferences(PERFERENCE_FILE_NAME, Context.MODE_PRIVATE);
 	       return settings.getBoolean(useBigLetters, true);
 	}
 	/**
@@ -121,7 +121,7 @@ public class randomPasswordConfigStatic {
 	public static void setUseBigLetters(Context context, boolean _useBigLetters) {
 	       // Save user preferences. We need an Editor object to
 	       // make changes.
-		SharedPreferences settings = context.getSharedPreferences(PERFERENCE_FILE_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(PERFERENCE_FILE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefs = settings.edit();
 		prefs.putBoolean(useBigLetters, _useBigLetters);
 		prefs.commit();		// Don't forget to commit your data
@@ -132,7 +132,7 @@ public class randomPasswordConfigStatic {
 	*/
 	public static boolean getUseSpecialChars(Context context) {
 	       // Restore preferences
-			SharedPreferences settings = context.getSharedPreferences(PERFERENCE_FILE_NAME, 0);
+			SharedPreferences settings = context.getSharedPreferences(PERFERENCE_FILE_NAME, Context.MODE_PRIVATE);
 	       return settings.getBoolean(useSpecialChars, true);
 	}
 	/**
@@ -141,7 +141,7 @@ public class randomPasswordConfigStatic {
 	public static void setUseSpecialChars(Context context, boolean _useSpecialChars) {
 	       // Save user preferences. We need an Editor object to
 	       // make changes.
-		SharedPreferences settings = context.getSharedPreferences(PERFERENCE_FILE_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(PERFERENCE_FILE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefs = settings.edit();
 		prefs.putBoolean(useSpecialChars, _useSpecialChars);
 		prefs.commit();		// Don't forget to commit your data
