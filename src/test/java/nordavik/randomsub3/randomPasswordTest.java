@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** One test for each job in JOBS.md, then the rules and error paths those jobs rest on. */
+/** One test for each thing the screen does, then the rules and error paths those rest on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RealViewAnimator.class)
 public class randomPasswordTest {
@@ -102,7 +102,7 @@ public class randomPasswordTest {
 		}
 	}
 
-	// Job 1: open the screen
+	// Open the screen
 	@Test
 	public void opensWithFirstRunSettingsAndHiddenKeyboard() {
 		start();
@@ -117,7 +117,7 @@ public class randomPasswordTest {
 		assertEquals("", text(R.id.history));
 	}
 
-	// Job 2: generate passwords
+	// Generate passwords
 	@Test
 	public void generatesCountPasswordsNewestFirst() {
 		start();
@@ -173,7 +173,7 @@ public class randomPasswordTest {
 		assertEquals(200, passwords(text(R.id.history), 20).size());
 	}
 
-	// Job 3: history
+	// History
 	@Test
 	public void clearEmptiesHistoryAndNextBatchStartsAnew() {
 		start();
@@ -196,7 +196,7 @@ public class randomPasswordTest {
 		assertEquals(before.subList(0, 198), after.subList(2, 200));
 	}
 
-	// Job 4: settings persist
+	// Settings persist
 	@Test
 	public void settingsSavedOnStopShowOnNextStart() {
 		start();
@@ -214,7 +214,7 @@ public class randomPasswordTest {
 		assertFalse(box(R.id.checkbox_spchar).isChecked());
 	}
 
-	// Job 5: Email
+	// Menu: Email
 	@Test
 	public void emailSendsHistoryThroughChooser() {
 		start();
@@ -228,7 +228,7 @@ public class randomPasswordTest {
 		assertEquals(text(R.id.history), send.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
-	// Job 6: Copy to Clipboard
+	// Menu: Copy to Clipboard
 	@Test
 	public void copyPutsHistoryOnClipboard() {
 		start();
@@ -238,7 +238,7 @@ public class randomPasswordTest {
 		assertEquals(text(R.id.history), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 	}
 
-	// Job 7: About
+	// Menu: About
 	@Test
 	public void aboutShowsTextNotCancelableAndOkCloses() {
 		start();
@@ -261,7 +261,7 @@ public class randomPasswordTest {
 		assertStoreSearchStarted();
 	}
 
-	// Job 8: Get Random Toolbox
+	// Menu: Get Random Toolbox
 	@Test
 	public void getRandomToolboxOpensStoreSearch() {
 		start();
@@ -269,7 +269,7 @@ public class randomPasswordTest {
 		assertStoreSearchStarted();
 	}
 
-	// Job 9: ad banner
+	// Ad banner
 	@Test
 	public void adViewGetsListenerAndAdEventsLog() {
 		start();
